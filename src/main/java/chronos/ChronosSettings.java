@@ -1,0 +1,5 @@
+package chronos;
+
+public class ChronosSettings {
+    public static boolean bedrockBrokenStatistics = false;
+}

@@ -1,0 +1,9 @@
+package valsazo.helpers;
+
+public interface ScoreboardObjectiveHelper {
+
+    boolean isFrozen();
+
+    void setFrozen(boolean frozen);
+
+}
