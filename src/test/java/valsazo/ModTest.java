@@ -61,7 +61,7 @@ public class ModTest {
         class_2680 stone = new class_2680(new class_2248());
         world.onBlockChanged(null, bedrock, stone);
         ChronosSettings.bedrockBrokenStatistics = true;
-        world.onBlockChanged(null, stone, bedrock);
+        world.onBlockChanged(null, stone, stone);
         world.onBlockChanged(null, bedrock, stone);
         assertEquals(List.of(class_3468.field_15427.method_14956(class_2246.field_9987)), placer.stats);
         assertEquals(List.of(), other.stats);
