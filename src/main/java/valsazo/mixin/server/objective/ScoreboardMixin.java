@@ -37,7 +37,7 @@ public abstract class ScoreboardMixin {
     )
     public void toNbt(CallbackInfoReturnable<class_2499> cir) {
         cir.cancel();
-        class_2499 NbtList = new class_2499();
+        class_2499 nbtList = new class_2499();
         this.field_1431.values().stream()
                 .map(Map::values)
                 .forEach(collection -> collection.stream()
@@ -51,10 +51,10 @@ public abstract class ScoreboardMixin {
                             // Frozen belongs to the objective, so every score entry of that
                             // objective repeats the same value.
                             compoundTag.method_10556("Frozen",((ScoreboardObjectiveHelper)score.method_1127()).isFrozen());
-                            NbtList.add(compoundTag);
+                            nbtList.add(compoundTag);
                         })
                 );
-        cir.setReturnValue(NbtList);
+        cir.setReturnValue(nbtList);
     }
 
     /**
@@ -65,9 +65,9 @@ public abstract class ScoreboardMixin {
             at = @At("HEAD"),
             cancellable = true
     )
-    public void readNbt(class_2499 NbtList, CallbackInfo ci) {
-        for (int i = 0; i < NbtList.size(); ++i) {
-            class_2487 compoundTag = NbtList.method_10602(i);
+    public void readNbt(class_2499 nbtList, CallbackInfo ci) {
+        for (int i = 0; i < nbtList.size(); ++i) {
+            class_2487 compoundTag = nbtList.method_10602(i);
             class_266 scoreboardObjective = this.method_1165(compoundTag.method_10558("Objective"));
             String string = compoundTag.method_10558("Name");
             // Names over 40 characters are cut to their first 40. For example, a 45-character name
