@@ -69,13 +69,13 @@ public abstract class ScoreboardMixin {
         for (int i = 0; i < nbtList.size(); ++i) {
             class_2487 compoundTag = nbtList.method_10602(i);
             class_266 scoreboardObjective = this.method_1165(compoundTag.method_10558("Objective"));
-            String string = compoundTag.method_10558("Name");
+            String name = compoundTag.method_10558("Name");
             // Names over 40 characters are cut to their first 40. For example, a 45-character name
             // loses its last 5.
-            if (string.length() > 40) {
-                string = string.substring(0, 40);
+            if (name.length() > 40) {
+                name = name.substring(0, 40);
             }
-            class_267 scoreboardPlayerScore = this.method_1180(string, scoreboardObjective);
+            class_267 scoreboardPlayerScore = this.method_1180(name, scoreboardObjective);
             scoreboardPlayerScore.method_1128(compoundTag.method_10550("Score"));
             // Locked and Frozen are optional, so lists written without them still load and leave
             // those values untouched.
