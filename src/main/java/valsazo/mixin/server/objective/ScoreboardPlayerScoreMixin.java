@@ -41,9 +41,9 @@ public abstract class ScoreboardPlayerScoreMixin {
         class_3222 player = CarpetServer.minecraft_server.method_3760().method_14566(this.method_1129());
         // Only goals keyed by this score's objective are advanced, by the same amount.
         if (GoalCommand.GOALS.containsKey(player)) {
-            HashMap<class_266, GoalCommand.Goal> playerGoal = GoalCommand.GOALS.get(player);
-            if (playerGoal.containsKey(field_1412)) {
-                playerGoal.get(field_1412).incrementScore(amount);
+            HashMap<class_266, GoalCommand.Goal> playerGoals = GoalCommand.GOALS.get(player);
+            if (playerGoals.containsKey(field_1412)) {
+                playerGoals.get(field_1412).incrementScore(amount);
             }
         }
     }
@@ -61,9 +61,9 @@ public abstract class ScoreboardPlayerScoreMixin {
         if (((ScoreboardObjectiveHelper) this.field_1412).isFrozen()) ci.cancel();
         class_3222 player = CarpetServer.minecraft_server.method_3760().method_14566(this.method_1129());
         if (GoalCommand.GOALS.containsKey(player)) {
-            HashMap<class_266, GoalCommand.Goal> playerGoal = GoalCommand.GOALS.get(player);
-            if (playerGoal.containsKey(field_1412)) {
-                playerGoal.get(field_1412).incrementScore();
+            HashMap<class_266, GoalCommand.Goal> playerGoals = GoalCommand.GOALS.get(player);
+            if (playerGoals.containsKey(field_1412)) {
+                playerGoals.get(field_1412).incrementScore();
             }
         }
     }
