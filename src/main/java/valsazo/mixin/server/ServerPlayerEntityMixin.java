@@ -12,7 +12,7 @@ public abstract class ServerPlayerEntityMixin implements ServerPlayerEntityBedro
     private boolean hasPlacedPiston;
 
     public int getTimeSincePistonPlaced() {
-        return this.timeSincePistonPlaced = 0;
+        return this.timeSincePistonPlaced;
     }
 
     public void incrementTimeSincePistonPlaced() {
